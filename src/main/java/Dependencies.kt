@@ -29,7 +29,7 @@ fun DependencyHandlerScope.implementations() {
 
 fun DependencyHandlerScope.jupiterTestRunner() {
     testImplementation("org.junit.jupiter:junit-jupiter-engine:5.4.2")
-    testImplementation("org.junit.jupiter:junit-jupiter-api:5.5.0-M1")
+    testImplementation("org.junit.jupiter:junit-jupiter-api:5.4.2")
 }
 
 fun DependencyHandlerScope.testImplementations() {

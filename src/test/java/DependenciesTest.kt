@@ -34,7 +34,7 @@ class DependenciesTest {
     @Test
     fun testGroupsDeclareTestLibraries() = assertEquals(listOf(
         "org.junit.jupiter:junit-jupiter-engine:5.4.2",
-        "org.junit.jupiter:junit-jupiter-api:5.5.0-M1",
+        "org.junit.jupiter:junit-jupiter-api:5.4.2",
         "org.jetbrains.kotlin:kotlin-test:1.3.40",
         "org.jetbrains.kotlin:kotlin-test-junit5:1.3.40",
         "org.jetbrains.kotlinx:kotlinx-coroutines-test:1.2.1"
